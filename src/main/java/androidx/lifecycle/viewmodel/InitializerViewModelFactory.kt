@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package androidx.lifecycle.viewmodel
 
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelKt
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.internal.ViewModelImpl
-import com.lordato.polymarketviewer.DaggerPolymarketApplication_HiltComponents_SingletonC.ActivityRetainedCImpl
-import com.lordato.polymarketviewer.DaggerPolymarketApplication_HiltComponents_SingletonC.SingletonCImpl
-import com.lordato.polymarketviewer.DaggerPolymarketApplication_HiltComponents_SingletonC.ViewModelCImpl
+import androidx.lifecycle.createSavedStateHandle
+import com.lordato.polymarketviewer.`DaggerPolymarketApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` as ActivityRetainedCImpl
+import com.lordato.polymarketviewer.`DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl` as SingletonCImpl
+import com.lordato.polymarketviewer.`DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCBuilder` as ViewModelCBuilder
+import com.lordato.polymarketviewer.`DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl` as ViewModelCImpl
 import com.lordato.polymarketviewer.MainActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.MapBuilder
 import dagger.internal.Provider
-import io.ktor.http.UrlDecodedParametersBuilder
-import io.ktor.utils.io.WriterJob
 import java.io.Closeable
 import java.util.Collections
-import kotlin.ResultKt
 
 /**
  * Factory that creates a [ViewModel] in one of three ways, chosen by [classId]:
@@ -38,7 +39,7 @@ class InitializerViewModelFactory(
      */
     constructor(initializers: Array<out ViewModelInitializer<*>>) : this(0, initializers)
 
-    override fun create(modelClass: Class<*>, extras: MutableCreationExtras): ViewModel {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         when (classId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -48,43 +49,42 @@ class InitializerViewModelFactory(
                 // null, throws IllegalArgumentException.
                 return initializers.firstOrNull { it.clazz == modelClass.kotlin }
                     ?.initializer
-                    ?.invoke(extras) as ViewModel? ?: throw IllegalArgumentException(
+                    ?.invoke(extras) as T? ?: throw IllegalArgumentException(
                     "No initializer set for given class ${modelClass.kotlin.qualifiedName}"
                 )
             }
             1 -> {
                 val lifecycle = RetainedLifecycleImpl()
-                // In mode 1 the initializers must be a WriterJob whose channel holds the singleton
-                // component and whose job holds the activity-retained component. Any other shape
-                // fails with ClassCastException.
-                val retainedComponents = initializers as WriterJob
-                val savedStateHandle = ViewModelKt.createSavedStateHandle(extras)
+                // In mode 1 the initializers must be a ViewModelCBuilder that holds the singleton
+                // component and the activity-retained component. Any other shape fails with
+                // ClassCastException.
+                val retainedComponents = initializers as ViewModelCBuilder
+                val savedStateHandle = extras.createSavedStateHandle()
                 val viewModelComponent = ViewModelCImpl(
-                    retainedComponents.channel as SingletonCImpl,
-                    retainedComponents.job as ActivityRetainedCImpl,
+                    retainedComponents.singletonCImpl,
+                    retainedComponents.activityRetainedCImpl,
                     savedStateHandle,
                 )
-                val entryPoint = ResultKt.get(
+                val entryPoint = EntryPoints.get(
                     viewModelComponent,
                     HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
                 ) as ViewModelCImpl
 
                 // Providers of all @HiltViewModel classes, keyed by class name
-                val builder = MapBuilder<String, Any>(0)
-                val contributions = builder.contributions
-                contributions["com.lordato.polymarketviewer.ui.about.AboutViewModel"] =
-                    entryPoint.aboutViewModelProvider
-                contributions["com.lordato.polymarketviewer.ui.event_detail.EventDetailViewModel"] =
-                    entryPoint.eventDetailViewModelProvider
-                contributions["com.lordato.polymarketviewer.ui.event_list.EventListViewModel"] =
-                    entryPoint.eventListViewModelProvider
-                contributions["com.lordato.polymarketviewer.ui.market_detail.MarketDetailViewModel"] =
-                    entryPoint.marketDetailViewModelProvider
-                contributions["com.lordato.polymarketviewer.ui.search_screen.SearchViewModel"] =
-                    entryPoint.searchViewModelProvider
-                contributions["com.lordato.polymarketviewer.ui.user_profile.UserProfileViewModel"] =
-                    entryPoint.userProfileViewModelProvider
-                val allContributions = builder.contributions
+                val contributions = MapBuilder.newMapBuilder<String, Any>(6)
+                contributions.put("com.lordato.polymarketviewer.ui.about.AboutViewModel",
+                    entryPoint.aboutViewModelProvider)
+                contributions.put("com.lordato.polymarketviewer.ui.event_detail.EventDetailViewModel",
+                    entryPoint.eventDetailViewModelProvider)
+                contributions.put("com.lordato.polymarketviewer.ui.event_list.EventListViewModel",
+                    entryPoint.eventListViewModelProvider)
+                contributions.put("com.lordato.polymarketviewer.ui.market_detail.MarketDetailViewModel",
+                    entryPoint.marketDetailViewModelProvider)
+                contributions.put("com.lordato.polymarketviewer.ui.search_screen.SearchViewModel",
+                    entryPoint.searchViewModelProvider)
+                contributions.put("com.lordato.polymarketviewer.ui.user_profile.UserProfileViewModel",
+                    entryPoint.userProfileViewModelProvider)
+                val allContributions = contributions.build()
                 // Lookup uses the JVM binary name of the class. A class missing from the six keys
                 // above gives a null provider.
                 val provider = (if (allContributions.isEmpty()) Collections.emptyMap<String, Any>()
@@ -92,8 +92,8 @@ class InitializerViewModelFactory(
 
                 @Suppress("UNCHECKED_CAST")
                 val creationCallback =
-                    extras.extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
-                ResultKt.get(
+                    extras[HiltViewModelFactory.CREATION_CALLBACK_KEY] as ((Any?) -> Any?)?
+                EntryPoints.get(
                     viewModelComponent,
                     HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
                 ) as ViewModelCImpl
@@ -137,26 +137,16 @@ class InitializerViewModelFactory(
 
                 // Notify the retained lifecycle when the view model is cleared
                 val closeable = Closeable { lifecycle.dispatchOnCleared() }
-                val impl = model.impl
-                if (impl != null) {
-                    // A view model that is already cleared will never run its closeables again.
-                    // Closing at once still delivers onCleared to the retained lifecycle.
-                    if (impl.isCleared) {
-                        ViewModelImpl.closeWithRuntimeException(closeable)
-                    } else {
-                        // The lock keeps this add from racing with a clear running on another
-                        // thread.
-                        synchronized(impl.lock) {
-                            impl.closeables.add(closeable)
-                        }
-                    }
-                }
-                return model
+                // A view model that is already cleared will never run its closeables again, so
+                // addCloseable closes at once and still delivers onCleared to the retained
+                // lifecycle; otherwise it adds under a lock, so no clear on another thread races it.
+                model.addCloseable(closeable)
+                return model as T
             }
             else -> {
                 // In any other mode the initializers must be the MainActivity whose application
                 // supplies the singleton component.
-                val savedStateHandleHolder = UrlDecodedParametersBuilder(extras)
+                val savedStateHandleHolder = SavedStateHandleHolder(extras)
                 val applicationContext = (initializers as MainActivity).applicationContext
                 val application: Application
                 if (applicationContext is Application) {
@@ -176,7 +166,7 @@ class InitializerViewModelFactory(
                     } while (context !is Application)
                     application = context as Application
                 }
-                val singletonComponent = (ResultKt.get(
+                val singletonComponent = (EntryPoints.get(
                     application,
                     ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java,
                 ) as SingletonCImpl).singletonCImpl
@@ -186,7 +176,7 @@ class InitializerViewModelFactory(
                 return ActivityRetainedComponentManager.ActivityRetainedComponentViewModel(
                     retainedComponent,
                     savedStateHandleHolder,
-                )
+                ) as T
             }
         }
     }

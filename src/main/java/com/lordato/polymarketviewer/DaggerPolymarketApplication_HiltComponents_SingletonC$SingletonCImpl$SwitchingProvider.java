@@ -2,42 +2,37 @@ package com.lordato.polymarketviewer;
 
 import android.content.Context;
 
-import androidx.collection.internal.Lock;
 import androidx.datastore.core.DataStore;
-import androidx.datastore.core.DataStoreImpl;
-import androidx.datastore.core.FileStorage;
-import androidx.datastore.core.SimpleActor$offer$2;
-import androidx.datastore.preferences.core.PreferenceDataStore;
-import androidx.navigation.internal.NavContext;
-
-import coil3.ImageLoader$Builder$$ExternalSyntheticLambda1;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import com.lordato.polymarketviewer.data.analytics.AnalyticsService;
 import com.lordato.polymarketviewer.data.network.PolymarketClobApiClient;
+import com.lordato.polymarketviewer.data.network.PolymarketDataApiClient;
+import com.lordato.polymarketviewer.data.network.PolymarketGammaApiClient;
 import com.lordato.polymarketviewer.data.preferences.UserPreferencesRepository;
 import com.lordato.polymarketviewer.data.repository.PolymarketRepositoryImpl;
-import com.lordato.polymarketviewer.di.AppModule$$ExternalSyntheticLambda0;
+import com.lordato.polymarketviewer.di.AppModuleLambda0;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 import io.ktor.client.HttpClient;
-import io.ktor.client.HttpClient$$ExternalSyntheticLambda1;
-import io.ktor.client.HttpClientConfig$$ExternalSyntheticLambda3;
+import io.ktor.client.HttpClientConfigLambda3;
+import io.ktor.client.HttpClientKt;
+import io.ktor.client.HttpClientLambda1;
 import io.ktor.client.engine.okhttp.OkHttp;
-import io.ktor.http.cio.CIOMultipartDataBase;
 
-import java.util.List;
+import java.util.Collections;
 
-import kotlin.ResultKt;
-import kotlin.UnsignedKt;
-import kotlin.collections.EmptyList;
-import kotlin.uuid.UuidKt;
+import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.SupervisorJobImpl;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * A single provider class serves every app-wide binding, and the id selects the switch case. Each
@@ -57,7 +52,7 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
   @Override
   public final Object get() {
     DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this.singletonCImpl;
-    NavContext applicationContextModule = singletonCImpl.applicationContextModule;
+    ApplicationContextModule applicationContextModule = singletonCImpl.applicationContextModule;
     OkHttp http = OkHttp.INSTANCE;
     int id = this.id;
 
@@ -75,22 +70,16 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
       // through the cached provider, or a second store on the same file will fail.
       case 1: // androidx.datastore.preferences.core.PreferenceDataStore 
       {
-        Context context = applicationContextModule.context;
-        AppModule$$ExternalSyntheticLambda0 produceFile = new AppModule$$ExternalSyntheticLambda0(context, 0);
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
-        DefaultIoScheduler ioScheduler = DefaultIoScheduler.INSTANCE;
-        SupervisorJobImpl supervisorJob = JobKt.SupervisorJob$default();
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        AppModuleLambda0 produceFile = new AppModuleLambda0(context, 0);
+        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         // The scope runs on the IO dispatcher with a supervisor job, so one failed child coroutine
         // doesn't cancel the store's scope. Nothing here cancels it, so it lives as long as the
         // process.
-        CIOMultipartDataBase scope = JobKt.CoroutineScope(ResultKt.plus(ioScheduler, supervisorJob));
-        FileStorage storage = new FileStorage(new ImageLoader$Builder$$ExternalSyntheticLambda1(3, produceFile));
-        Lock lock = new Lock(22);
-        EmptyList emptyList = EmptyList.INSTANCE;
-        List migrations = UnsignedKt.listOf(new SimpleActor$offer$2(emptyList, null, 26));
-        DataStoreImpl dataStoreImpl = new DataStoreImpl(storage, migrations, lock, scope);
-        PreferenceDataStore store = new PreferenceDataStore(dataStoreImpl);
-        return new PreferenceDataStore(store);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioScheduler.plus(supervisorJob));
+        // No corruption handler and no migrations
+        return PreferenceDataStoreFactory.INSTANCE.create(null, Collections.emptyList(), scope, (Function0) produceFile);
       }
 
       case 2: // com.lordato.polymarketviewer.data.analytics.AnalyticsService 
@@ -103,7 +92,7 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
       // The analytics client gets neither the app context nor a base URL, unlike the three API
       // clients below.
       case 3: // analytics io.ktor.client.HttpClient 
-      return UuidKt.HttpClient(http, new HttpClient$$ExternalSyntheticLambda1(9));
+      return HttpClientKt.HttpClient(http, new HttpClientLambda1(9));
 
       case 4: // com.lordato.polymarketviewer.data.repository.PolymarketRepositoryImpl 
       {
@@ -111,11 +100,11 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
         // Each wrapper takes its own cached client. The repository expects them in the order
         // gamma, CLOB, data. All three share one type, so swapping arguments still compiles but
         // sends calls through the wrong client.
-        PolymarketClobApiClient gammaApiClient = new PolymarketClobApiClient(2, gammaClient);
+        PolymarketGammaApiClient gammaApiClient = new PolymarketGammaApiClient(gammaClient);
         HttpClient clobClient = (HttpClient) singletonCImpl.provideClobHttpClientProvider.get();
-        PolymarketClobApiClient clobApiClient = new PolymarketClobApiClient(0, clobClient);
+        PolymarketClobApiClient clobApiClient = new PolymarketClobApiClient(clobClient);
         HttpClient dataClient = (HttpClient) singletonCImpl.provideDataHttpClientProvider.get();
-        PolymarketClobApiClient dataApiClient = new PolymarketClobApiClient(1, dataClient);
+        PolymarketDataApiClient dataApiClient = new PolymarketDataApiClient(dataClient);
         return new PolymarketRepositoryImpl(gammaApiClient, clobApiClient, dataApiClient);
       }
 
@@ -123,20 +112,20 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
       // They differ only in base URL.
       case 5: // gamma API io.ktor.client.HttpClient 
       {
-        Context context = applicationContextModule.context;
-        return UuidKt.HttpClient(http, new HttpClientConfig$$ExternalSyntheticLambda3(12, context, "https://gamma-api.polymarket.com/"));
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return HttpClientKt.HttpClient(http, new HttpClientConfigLambda3(12, context, "https://gamma-api.polymarket.com/"));
       }
 
       case 6: // CLOB API io.ktor.client.HttpClient 
       {
-        Context context = applicationContextModule.context;
-        return UuidKt.HttpClient(http, new HttpClientConfig$$ExternalSyntheticLambda3(12, context, "https://clob.polymarket.com/"));
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return HttpClientKt.HttpClient(http, new HttpClientConfigLambda3(12, context, "https://clob.polymarket.com/"));
       }
 
       case 7: // data API io.ktor.client.HttpClient 
       {
-        Context context = applicationContextModule.context;
-        return UuidKt.HttpClient(http, new HttpClientConfig$$ExternalSyntheticLambda3(12, context, "https://data-api.polymarket.com/"));
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return HttpClientKt.HttpClient(http, new HttpClientConfigLambda3(12, context, "https://data-api.polymarket.com/"));
       }
 
       // An id without a case is a wiring error. It fails at once instead of returning null.

@@ -1,8 +1,8 @@
 package com.lordato.polymarketviewer;
 
-import androidx.navigation.internal.NavContext;
-
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -11,10 +11,10 @@ import dagger.internal.Provider;
  * App-wide component. Every provider is wrapped in DoubleCheck, so each binding is created lazily
  * on the first get, and only once.
  */
-public final class DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl implements PolymarketApplication_GeneratedInjector, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl implements PolymarketApplication_GeneratedInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
 
-  public final NavContext applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final Provider providePreferencesDataStoreProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
   public final Provider bindPolymarketRepositoryProvider;
 
   public DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl(
-      NavContext applicationContextModule) {
+      ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     // These assignments can go in any order, because no provider runs during construction and the
     // switch reads sibling fields only at get time. The ids passed here must match the switch
@@ -47,5 +47,10 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
     this.provideClobHttpClientProvider = DoubleCheck.provider(new DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 6));
     this.provideDataHttpClientProvider = DoubleCheck.provider(new DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 7));
     this.bindPolymarketRepositoryProvider = DoubleCheck.provider(new DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 4));
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new DaggerPolymarketApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
   }
 }

@@ -2,14 +2,24 @@ package com.lordato.polymarketviewer;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * One component per view model request. It holds the SavedStateHandle given for that request, so
  * view models built here receive that handle and no other.
  */
-public final class DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl implements HiltViewModelFactory$ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
   public final SavedStateHandle savedStateHandle;
 
   public final DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider aboutViewModelProvider;
@@ -39,5 +49,24 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$ViewMod
     this.marketDetailViewModelProvider = new DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, this, 3);
     this.searchViewModelProvider = new DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, this, 4);
     this.userProfileViewModelProvider = new DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, this, 5);
+  }
+
+  /** Providers of all @HiltViewModel classes, keyed by class name. */
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+        .put("com.lordato.polymarketviewer.ui.about.AboutViewModel", aboutViewModelProvider)
+        .put("com.lordato.polymarketviewer.ui.event_detail.EventDetailViewModel", eventDetailViewModelProvider)
+        .put("com.lordato.polymarketviewer.ui.event_list.EventListViewModel", eventListViewModelProvider)
+        .put("com.lordato.polymarketviewer.ui.market_detail.MarketDetailViewModel", marketDetailViewModelProvider)
+        .put("com.lordato.polymarketviewer.ui.search_screen.SearchViewModel", searchViewModelProvider)
+        .put("com.lordato.polymarketviewer.ui.user_profile.UserProfileViewModel", userProfileViewModelProvider)
+        .build());
+  }
+
+  /** No assisted view model factories are bound. */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

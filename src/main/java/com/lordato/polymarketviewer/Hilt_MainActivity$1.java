@@ -1,6 +1,7 @@
 package com.lordato.polymarketviewer;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
@@ -11,7 +12,7 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void onContextAvailable(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     // The flag is set before the cast, so injection runs at most once per activity instance even
     // if the listener fires again.
     if (!mainActivity.injected) {

@@ -1,7 +1,7 @@
 package com.lordato.polymarketviewer.di
 
 import android.content.Context
-import coil3.util.MimeTypeMap
+import androidx.navigation.NavHostController
 import java.io.File
 
 class AppModuleLambda0(
@@ -19,7 +19,8 @@ class AppModuleLambda0(
                 val fileName = "user_preferences".plus(".preferences_pb")
                 File(context.applicationContext.filesDir, "datastore/".plus(fileName))
             }
-            else -> MimeTypeMap.`createNavController$NavHostControllerKt__NavHostController_androidKt`(context)
+            // A navigation controller with the navigators that navigation adds
+            else -> NavHostController(context)
         }
     }
 }

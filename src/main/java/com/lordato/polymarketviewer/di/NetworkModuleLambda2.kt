@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lordato.polymarketviewer.di
 
 import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import coil3.util.MimeTypeMap
-import coil3.util.UtilsKt
-import io.ktor.client.HttpClientConfigLambda3
+import androidx.navigation.internal.NavControllerImpl
+import androidx.savedstate.keyOrValueNotFoundError
+import androidx.savedstate.read
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import java.io.File
 import kotlin.collections.ArrayDeque
-import okhttp3.internal.cache.DiskLruCache
-import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 
@@ -27,30 +30,31 @@ class NetworkModuleLambda2(
                 // Mode 2 reaches the else branch of this class, which sets up the HTTP disk cache.
                 val cacheSetup = NetworkModuleLambda2(context, 2)
                 // Run the cache setup after the existing engine configuration
-                val previousConfig = config.config
-                config.config = HttpClientConfigLambda3(15, previousConfig, cacheSetup)
+                config.config { cacheSetup(this) }
                 return Unit
             }
             // Builds a navigation controller. A null bundle leaves it with no restored state.
             1 -> {
                 val bundle = arg as Bundle?
                 val controller: NavHostController =
-                    MimeTypeMap.`createNavController$NavHostControllerKt__NavHostController_androidKt`(context)
+                    NavHostController(context)
                 if (bundle != null) {
                     // The class loader must be set before any parcelable state is read, or the
                     // app's own classes cannot be unparcelled.
                     bundle.classLoader = controller.context.classLoader
                 }
-                val impl = controller.impl
+                // The controller keeps its state in a private field that the library reads itself
+                val impl = NavController::class.java.getDeclaredField("impl")
+                    .apply { isAccessible = true }.get(controller) as NavControllerImpl
                 val backStackStates = impl.backStackStates
                 if (bundle != null) {
                     impl.navigatorStateToRestore =
                         if (bundle.containsKey("android-support-nav:controller:navigatorState"))
-                            MimeTypeMap.getSavedState_impl("android-support-nav:controller:navigatorState", bundle)
+                            bundle.read { getSavedState("android-support-nav:controller:navigatorState") }
                         else null
                     impl.backStackToRestore =
                         if (bundle.containsKey("android-support-nav:controller:backStack"))
-                            MimeTypeMap.getSavedStateList_impl("android-support-nav:controller:backStack", bundle)
+                            bundle.read { getSavedStateList("android-support-nav:controller:backStack") }
                                 .toTypedArray()
                         else null
                     // Clear first so that states left from an earlier restore are not mixed with
@@ -66,12 +70,12 @@ class NetworkModuleLambda2(
                         // The key was present but held null. The error is reported before this
                         // throws.
                         if (destIds == null) {
-                            UtilsKt.keyOrValueNotFoundError("android-support-nav:controller:backStackDestIds")
+                            keyOrValueNotFoundError("android-support-nav:controller:backStackDestIds")
                             throw NullPointerException()
                         }
                         val ids = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
                         if (ids == null) {
-                            UtilsKt.keyOrValueNotFoundError("android-support-nav:controller:backStackIds")
+                            keyOrValueNotFoundError("android-support-nav:controller:backStackIds")
                             throw NullPointerException()
                         }
                         for ((index, destId) in destIds.withIndex()) {
@@ -81,7 +85,7 @@ class NetworkModuleLambda2(
                     if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
                         val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
                         if (stateIds == null) {
-                            UtilsKt.keyOrValueNotFoundError("android-support-nav:controller:backStackStates")
+                            keyOrValueNotFoundError("android-support-nav:controller:backStackStates")
                             throw NullPointerException()
                         }
                         for (id in stateIds) {
@@ -89,7 +93,7 @@ class NetworkModuleLambda2(
                             // An id listed without its own state key gets no entry in
                             // backStackStates.
                             if (bundle.containsKey(stateKey)) {
-                                val savedStates = MimeTypeMap.getSavedStateList_impl(stateKey, bundle)
+                                val savedStates = bundle.read { getSavedStateList(stateKey) }
                                 // The deque keeps the saved order, oldest entry first.
                                 val deque = ArrayDeque<NavBackStackEntryState>(savedStates.size)
                                 for (savedState in savedStates) {
@@ -117,8 +121,8 @@ class NetworkModuleLambda2(
                 val file = File(context.cacheDir, "http_cache")
                 val fileSystem = FileSystem.SYSTEM
                 val path = file.toOkioPath()
-                DiskLruCache(fileSystem, path, TaskRunner.INSTANCE)
-                // The caller ignores the result of the cache setup, so this only returns Unit.
+                // Installed on the OkHttp builder that the engine configuration hands in
+                (arg as OkHttpClient.Builder).cache(Cache(fileSystem, path, 10L * 1024 * 1024))
                 return Unit
             }
         }
