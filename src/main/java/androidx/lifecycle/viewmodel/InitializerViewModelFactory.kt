@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.internal.MapBuilder
 import dagger.internal.Provider
 import java.io.Closeable
 import java.util.Collections
@@ -71,20 +70,20 @@ class InitializerViewModelFactory(
                 ) as ViewModelCImpl
 
                 // Providers of all @HiltViewModel classes, keyed by class name
-                val contributions = MapBuilder.newMapBuilder<String, Any>(6)
-                contributions.put("com.lordato.polymarketviewer.ui.about.AboutViewModel",
-                    entryPoint.aboutViewModelProvider)
-                contributions.put("com.lordato.polymarketviewer.ui.event_detail.EventDetailViewModel",
-                    entryPoint.eventDetailViewModelProvider)
-                contributions.put("com.lordato.polymarketviewer.ui.event_list.EventListViewModel",
-                    entryPoint.eventListViewModelProvider)
-                contributions.put("com.lordato.polymarketviewer.ui.market_detail.MarketDetailViewModel",
-                    entryPoint.marketDetailViewModelProvider)
-                contributions.put("com.lordato.polymarketviewer.ui.search_screen.SearchViewModel",
-                    entryPoint.searchViewModelProvider)
-                contributions.put("com.lordato.polymarketviewer.ui.user_profile.UserProfileViewModel",
-                    entryPoint.userProfileViewModelProvider)
-                val allContributions = contributions.build()
+                val contributions = LinkedHashMap<String, Any>()
+                contributions["com.lordato.polymarketviewer.ui.about.AboutViewModel"] =
+                    entryPoint.aboutViewModelProvider
+                contributions["com.lordato.polymarketviewer.ui.event_detail.EventDetailViewModel"] =
+                    entryPoint.eventDetailViewModelProvider
+                contributions["com.lordato.polymarketviewer.ui.event_list.EventListViewModel"] =
+                    entryPoint.eventListViewModelProvider
+                contributions["com.lordato.polymarketviewer.ui.market_detail.MarketDetailViewModel"] =
+                    entryPoint.marketDetailViewModelProvider
+                contributions["com.lordato.polymarketviewer.ui.search_screen.SearchViewModel"] =
+                    entryPoint.searchViewModelProvider
+                contributions["com.lordato.polymarketviewer.ui.user_profile.UserProfileViewModel"] =
+                    entryPoint.userProfileViewModelProvider
+                val allContributions = contributions
                 // Lookup uses the JVM binary name of the class. A class missing from the six keys
                 // above gives a null provider.
                 val provider = (if (allContributions.isEmpty()) Collections.emptyMap<String, Any>()
@@ -137,9 +136,10 @@ class InitializerViewModelFactory(
 
                 // Notify the retained lifecycle when the view model is cleared
                 val closeable = Closeable { lifecycle.dispatchOnCleared() }
-                // A view model that is already cleared will never run its closeables again, so
-                // addCloseable closes at once and still delivers onCleared to the retained
-                // lifecycle; otherwise it adds under a lock, so no clear on another thread races it.
+                // A view model that is already cleared will never run its closeables again.
+                // Closing at once still delivers onCleared to the retained lifecycle.
+                // The lock keeps this add from racing with a clear running on another
+                // thread.
                 model.addCloseable(closeable)
                 return model as T
             }

@@ -7,8 +7,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
-import dagger.internal.MapBuilder;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -34,16 +35,16 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Activit
    */
   public final LazyClassKeyMap getViewModelKeys() {
     Boolean present = Boolean.TRUE;
-    MapBuilder<String, Boolean> contributions = MapBuilder.newMapBuilder(6);
+    Map contributions = new LinkedHashMap();
     contributions.put("com.lordato.polymarketviewer.ui.about.AboutViewModel", present);
     contributions.put("com.lordato.polymarketviewer.ui.event_detail.EventDetailViewModel", present);
     contributions.put("com.lordato.polymarketviewer.ui.event_list.EventListViewModel", present);
     contributions.put("com.lordato.polymarketviewer.ui.market_detail.MarketDetailViewModel", present);
     contributions.put("com.lordato.polymarketviewer.ui.search_screen.SearchViewModel", present);
     contributions.put("com.lordato.polymarketviewer.ui.user_profile.UserProfileViewModel", present);
-    // With six entries build() always takes the unmodifiable branch. The empty-map branch applies
+    // With six entries this always takes the unmodifiable branch. The empty-map branch applies
     // only if every contribution were removed. Callers can't add keys in either case.
-    Map map = contributions.build();
+    Map map = contributions.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(contributions);
     return (LazyClassKeyMap) LazyClassKeyMap.of(map);
   }
 

@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.internal.NavControllerImpl
 import androidx.savedstate.keyOrValueNotFoundError
 import androidx.savedstate.read
+import io.ktor.client.HttpClientConfigLambda3
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import java.io.File
 import kotlin.collections.ArrayDeque
@@ -30,7 +31,8 @@ class NetworkModuleLambda2(
                 // Mode 2 reaches the else branch of this class, which sets up the HTTP disk cache.
                 val cacheSetup = NetworkModuleLambda2(context, 2)
                 // Run the cache setup after the existing engine configuration
-                config.config { cacheSetup(this) }
+                val previousConfig = config.config
+                config.config = HttpClientConfigLambda3(15, previousConfig, cacheSetup)
                 return Unit
             }
             // Builds a navigation controller. A null bundle leaves it with no restored state.
