@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builds one view model component per request, with the handle of that request; the lifecycle is
- * accepted as Hilt asks for it and not read. It also carries
- * the two parent components to InitializerViewModelFactory's mode 1.
+ * accepted as Hilt asks for it and not read. It also carries the two parent components to
+ * InitializerViewModelFactory's mode 1.
  */
 public final class DaggerPolymarketApplication_HiltComponents_SingletonC$ViewModelCBuilder implements ViewModelComponentBuilder {
   public final DaggerPolymarketApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
