@@ -16,7 +16,8 @@ import com.lordato.polymarketviewer.MainActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.Provider
 import java.io.Closeable
@@ -146,7 +147,10 @@ class InitializerViewModelFactory(
             else -> {
                 // In any other mode the initializers must be the MainActivity whose application
                 // supplies the singleton component.
-                val savedStateHandleHolder = SavedStateHandleHolder(extras)
+                // Hilt keeps the holder's and the view model's constructors package-private
+                val savedStateHandleHolder = SavedStateHandleHolder::class.java
+                    .getDeclaredConstructor(CreationExtras::class.java)
+                    .apply { isAccessible = true }.newInstance(extras)
                 val applicationContext = (initializers as MainActivity).applicationContext
                 val application: Application
                 if (applicationContext is Application) {
@@ -168,12 +172,15 @@ class InitializerViewModelFactory(
                 }
                 val singletonComponent = (EntryPoints.get(
                     application,
-                    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java,
+                    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint::class.java,
                 ) as SingletonCImpl).singletonCImpl
                 // Each holder created here gets a new activity-retained component, and that
                 // component lives as long as the holder view model.
                 val retainedComponent = ActivityRetainedCImpl(singletonComponent)
-                return ActivityRetainedComponentManager.ActivityRetainedComponentViewModel(
+                return Class.forName(
+                    "dagger.hilt.android.internal.managers.ActivityRetainedComponentManager\$ActivityRetainedComponentViewModel",
+                ).getDeclaredConstructor(ActivityRetainedComponent::class.java, SavedStateHandleHolder::class.java)
+                    .apply { isAccessible = true }.newInstance(
                     retainedComponent,
                     savedStateHandleHolder,
                 ) as T
