@@ -41,8 +41,6 @@ class PolymarketStubServer(dataFile: File, keyStoreFile: File, password: String,
 
     fun start() = server.start()
 
-    fun stop() = server.stop(0)
-
     private fun respond(exchange: HttpExchange) {
         val host = exchange.requestHeaders.getFirst("Host").orEmpty().substringBefore(':')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
