@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Start, view models, navigation state and the lifecycle library's factory (jobs 1, 2, 10, 11). */
+/** Start, view models, navigation state and the lifecycle library's factory. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     class NotHiltViewModel : ViewModel()

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The data view models and the HTTP clients against the stand-in for the APIs (jobs 3 to 7, 9). */
+/** The data view models and the HTTP clients against the stand-in for the APIs. */
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
     @Before

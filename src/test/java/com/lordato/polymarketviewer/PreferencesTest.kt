@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The analytics opt-in kept in the preferences DataStore (job 8). */
+/** The analytics opt-in kept in the preferences DataStore. */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest {
     @Test
