@@ -24,17 +24,17 @@ object `DisplayCompat$$ExternalSyntheticApiModelOutline0` {
     }
 
     @JvmStatic
-    fun m(forText: ViewTranslationResponse): TranslationResponseValue {
-        return forText.getValue("android:text")
+    fun m(response: ViewTranslationResponse): TranslationResponseValue {
+        return response.getValue("android:text")
     }
 
     @JvmStatic
-    fun m(expedited: JobInfo.Builder) {
-        expedited.setExpedited(true)
+    fun m(builder: JobInfo.Builder) {
+        builder.setExpedited(true)
     }
 
     @JvmStatic
-    fun m(classification: TextSelection.Request.Builder) {
-        classification.setIncludeTextClassification(true)
+    fun m(builder: TextSelection.Request.Builder) {
+        builder.setIncludeTextClassification(true)
     }
 }
