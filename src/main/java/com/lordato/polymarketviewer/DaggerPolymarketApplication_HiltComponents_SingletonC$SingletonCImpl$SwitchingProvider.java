@@ -72,12 +72,12 @@ public final class DaggerPolymarketApplication_HiltComponents_SingletonC$Singlet
       {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         AppModuleLambda0 produceFile = new AppModuleLambda0(context, 0);
-        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         // The scope runs on the IO dispatcher with a supervisor job, so one failed child coroutine
         // doesn't cancel the store's scope. Nothing here cancels it, so it lives as long as the
         // process.
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioScheduler.plus(supervisorJob));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(supervisorJob));
         // No corruption handler and no migrations
         return PreferenceDataStoreFactory.INSTANCE.create(null, Collections.emptyList(), scope, (Function0) produceFile);
       }
